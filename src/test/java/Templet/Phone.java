@@ -1,0 +1,91 @@
+package Templet;
+
+import java.util.List;
+import java.util.Vector;
+import java.util.function.BooleanSupplier;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+import org.microemu.app.ui.Message;
+
+/**
+ * Runs the MIDlet in MicroEmulator's headless phone and drives it as a user would.
+ */
+class Phone {
+
+    private static final String REQUEST = "MIDlet requests that the device handle the following URL: ";
+
+    /** Addresses the MIDlet handed to the phone with platformRequest. */
+    static final List<String> requests = new Vector<String>();
+
+    static {
+        Message.addListener((level, title, text, error) -> {
+            if (text != null && text.startsWith(REQUEST)) {
+                requests.add(text.substring(REQUEST.length()));
+            }
+        });
+    }
+
+    static ApplicationMidlet start(int width, int height) {
+        Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system",
+                "--resizableDevice", "" + width, "" + height, "Templet.ApplicationMidlet" });
+        return ApplicationMidlet.filmGuru;
+    }
+
+    static DisplayAccess display() {
+        return MIDletBridge.getMIDletAccess(ApplicationMidlet.filmGuru).getDisplayAccess();
+    }
+
+    static Displayable current() {
+        return Display.getDisplay(ApplicationMidlet.filmGuru).getCurrent();
+    }
+
+    static boolean ended() {
+        return MIDletBridge.getMIDletContext(ApplicationMidlet.filmGuru) == null;
+    }
+
+    static void keys(int... codes) {
+        for (int code : codes) {
+            display().keyPressed(code);
+            display().keyReleased(code);
+        }
+    }
+
+    static void touch(int x, int y) {
+        display().pointerPressed(x, y);
+        display().pointerReleased(x, y);
+    }
+
+    /** Waits up to five seconds for the phone's event thread to make the condition true. */
+    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Graphics that records the strings drawn, with their x, instead of drawing them. */
+    static class Recorder extends Graphics {
+        final List<String> strings = new Vector<String>();
+        final List<Integer> xs = new Vector<Integer>();
+        Font font = Font.getDefaultFont();
+
+        public Font getFont() { return font; }
+        public void setFont(Font font) { this.font = font; }
+        public void setColor(int rgb) { }
+        public void fillRect(int x, int y, int width, int height) { }
+        public void drawRect(int x, int y, int width, int height) { }
+        public void drawImage(Image image, int x, int y, int anchor) { }
+        public void drawString(String text, int x, int y, int anchor) {
+            strings.add(text);
+            xs.add(x);
+        }
+    }
+}

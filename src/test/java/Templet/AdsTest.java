@@ -73,7 +73,7 @@ public class AdsTest {
         Constants.isOVI = true;
     }
 
-    private static ApplicationMidlet startThrough(int proxyPort) {
+    private static ApplicationMidlet startThrough(int proxyPort) throws InterruptedException {
         System.setProperty("http.proxyPort", "" + proxyPort);
         return Phone.start(240, 320);
     }

@@ -28,7 +28,7 @@ public class LoadingTest {
     }
 
     @Test
-    public void textWriterTypesHoldsAndStartsAgain() {
+    public void textWriterTypesHoldsAndStartsAgain() throws Exception {
         Phone.start(240, 320);
         String text = "www.bluefinstudio.example";
         TextWriter writer = new TextWriter();

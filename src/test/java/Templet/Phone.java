@@ -13,6 +13,7 @@ import javax.microedition.lcdui.Image;
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.app.launcher.Launcher;
 import org.microemu.app.ui.Message;
 
 /**
@@ -33,9 +34,11 @@ class Phone {
         });
     }
 
-    static ApplicationMidlet start(int width, int height) {
+    /** Starts the MIDlet and waits until its first screen is shown. */
+    static ApplicationMidlet start(int width, int height) throws InterruptedException {
         Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system",
                 "--resizableDevice", "" + width, "" + height, "Templet.ApplicationMidlet" });
+        waitFor(() -> current() != null && current().isShown());
         return ApplicationMidlet.filmGuru;
     }
 
@@ -47,8 +50,10 @@ class Phone {
         return Display.getDisplay(ApplicationMidlet.filmGuru).getCurrent();
     }
 
+    /** The MIDlet is gone and the phone is back in its launcher. */
     static boolean ended() {
-        return MIDletBridge.getMIDletContext(ApplicationMidlet.filmGuru) == null;
+        return MIDletBridge.getMIDletContext(ApplicationMidlet.filmGuru) == null
+                && MIDletBridge.getCurrentMIDlet() instanceof Launcher;
     }
 
     static void keys(int... codes) {

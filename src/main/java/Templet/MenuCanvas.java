@@ -40,7 +40,7 @@ public class MenuCanvas extends Canvas {
 	}
 
 	/**
-	 * Top of the first item's row; rows are a font height plus 10 px apart.
+	 * Top of an item's row: 20 px below the top bar, rows a font height plus 10 px apart.
 	 */
 	private int itemTop(int index) {
 		return topBar.getHeight() + 20 + index * (font.getHeight() + 10);

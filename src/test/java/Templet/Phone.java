@@ -57,15 +57,18 @@ class Phone {
     }
 
     static void keys(int... codes) {
+        // Taken once: a key or touch that ends the MIDlet takes its DisplayAccess with it.
+        DisplayAccess display = display();
         for (int code : codes) {
-            display().keyPressed(code);
-            display().keyReleased(code);
+            display.keyPressed(code);
+            display.keyReleased(code);
         }
     }
 
     static void touch(int x, int y) {
-        display().pointerPressed(x, y);
-        display().pointerReleased(x, y);
+        DisplayAccess display = display();
+        display.pointerPressed(x, y);
+        display.pointerReleased(x, y);
     }
 
     /** Waits up to five seconds for the phone's event thread to make the condition true. */

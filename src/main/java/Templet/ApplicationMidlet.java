@@ -47,10 +47,10 @@ public class ApplicationMidlet extends MIDlet {
 	 */
 	 public void midpStop() {
 			// Any value other than YES (case ignored) exits at once without an ad. That includes
-			// the empty value of a missing key.
+			// the empty value of a missing key and the null of a store error.
 			String st =  Configuration.Get(showAdKey);
 				
-				if(!st.equalsIgnoreCase("YES")){
+				if(!"YES".equalsIgnoreCase(st)){
 					destroyApp(true);
 					notifyDestroyed();
 					return;
@@ -128,10 +128,10 @@ public class ApplicationMidlet extends MIDlet {
 
 		String adflag = Configuration.Get(showAdKey);
 		 System.out.println("RMS Value======================== "+adflag);
-		// A stored YES skips the server.
-		if (adflag.equalsIgnoreCase("YES")) {
+		// A stored YES skips the server. A store error (null) asks it too.
+		if ("YES".equalsIgnoreCase(adflag)) {
 			return true;
-		} else if (adflag.equalsIgnoreCase("")) {
+		} else if ("".equalsIgnoreCase(adflag)) {
 			System.out.println("Setting No to RMS======================== ");
 			Configuration.Add(showAdKey, "NO");
 		}

@@ -34,13 +34,18 @@ public class LoadingCanvas extends Canvas  {
 
    
 	/**
-	 * A change to exactly the design size jumps straight to the menu.
+	 * A change to exactly the design size stops the timer and jumps straight to the menu.
 	 */
 	protected void sizeChanged(int width, int height) {
 		this. canvasHeight = height;
 		this. canvasWidth = width;
-        if (width==Constants. CANVAS_WIDTH&&height==Constants. CANVAS_HEIGHT)
+        if (width==Constants. CANVAS_WIDTH&&height==Constants. CANVAS_HEIGHT) {
+			if (timer != null) {
+				timer.cancel();
+				timer = null;
+			}
 			midlet.showMenu();
+        }
 	
 	}
    

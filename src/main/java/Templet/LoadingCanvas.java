@@ -109,14 +109,14 @@ public class LoadingCanvas extends Canvas  {
 
         	g.drawRect(canvasWidth/2-barOffset , canvasHeight-barBottomOffset, 100, 5);
         	g.setColor(0xff0000);
-        	textWriter.paint(g,"www.bluefinstudio.example",(canvasWidth/2), canvasHeight-textBottomOffset, 5,6);
+        	textWriter.paint(g,Constants.CompanyURL,(canvasWidth/2), canvasHeight-textBottomOffset, 5,6);
     		if (frame<6){
     			if (progress < 20  )
     				progress+=progressStep;
     			
     		} else if (frame>5&&frame<=10){
-    			// Frames 6 to 10 draw the main image at the top-left. Anchor 20 is TOP | LEFT.
-    			g.drawImage( mainImage,0,0,20);
+    			// Frames 6 to 10 draw the main image at the top-left.
+    			g.drawImage( mainImage,0,0,Graphics.TOP | Graphics.LEFT);
 
     	} else if (frame==11) {
 		if (frame>6) {

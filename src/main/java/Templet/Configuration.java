@@ -28,15 +28,11 @@ public class Configuration {
 			for (int i = 1; i <= recordStore.getNumRecords(); i++) {
 				String keyStartToFind = keyStartMarker + key + keyEndMarker;
 				byte[] rd = recordStore.getRecord(i);
-				String record, keyValue;
-				int startIdx;
-				record = new String(rd);
-				startIdx = record.indexOf(keyStartToFind);
+				String record = new String(rd);
+				int startIdx = record.indexOf(keyStartToFind);
 				if (startIdx >= 0) {
 					// The value is everything after "#key#".
-					keyValue = record.substring(record.indexOf(keyStartToFind)
-							+ keyStartToFind.length());
-					value = keyValue;
+					value = record.substring(startIdx + keyStartToFind.length());
 				}
 			}
 			recordStore.closeRecordStore();
@@ -59,10 +55,8 @@ public class Configuration {
 			for (int i = 1; i <= recordStore.getNumRecords(); i++) {
 				String keyToStartFind = keyStartMarker + key + keyEndMarker;
 				byte[] rd = recordStore.getRecord(i);
-				String record;
-				int startIdx;
-				record = new String(rd);
-				startIdx = record.indexOf(keyToStartFind);
+				String record = new String(rd);
+				int startIdx = record.indexOf(keyToStartFind);
 				if (startIdx >= 0) {
 					keyValueToAdd = keyToStartFind + value;
 					byte[] newRd = keyValueToAdd.getBytes();

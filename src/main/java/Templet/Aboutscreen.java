@@ -14,13 +14,13 @@ public class Aboutscreen {
     private int canvasWidth = Constants. CANVAS_WIDTH;
      private Font font = Font.getFont ( Font .FACE_MONOSPACE, Font .STYLE_BOLD,
             Font .SIZE_LARGE);
-    public MenuCanvas GC;
+    public MenuCanvas menuCanvas;
 
     /**
      * @param canvas Reference to <code>MenuCanvas</code>
      */
      public Aboutscreen(MenuCanvas canvas) {
-         GC = canvas;
+         menuCanvas = canvas;
     }
 
     /**
@@ -29,12 +29,12 @@ public class Aboutscreen {
     final void paint(Graphics g) {
          g .setColor(0xffffff);
          g .setFont( font );
-         g .drawString(" Real Madrid",( canvasWidth / 2),(GC. topBar .getHeight()), Graphics . HCENTER | Graphics .TOP);
-         g .drawString("FC Fans Quiz",( canvasWidth / 2),(GC. topBar .getHeight()+ font .getHeight()), Graphics . HCENTER | Graphics .TOP);
+         g .drawString(" Real Madrid",( canvasWidth / 2),(menuCanvas. topBar .getHeight()), Graphics . HCENTER | Graphics .TOP);
+         g .drawString("FC Fans Quiz",( canvasWidth / 2),(menuCanvas. topBar .getHeight()+ font .getHeight()), Graphics . HCENTER | Graphics .TOP);
          // Rows sit one font height apart, with 5 px gaps from here on: with a top bar 30 px high
          // and a 20 px font, the four rows start at 30, 50, 85 and 110.
-         g .drawString("Developed By:",( canvasWidth / 2),(GC. topBar .getHeight()+5+2*( font .getHeight()+5)), Graphics . HCENTER | Graphics .TOP);
-         g .drawString("Bluefin Studio",( canvasWidth / 2),(GC. topBar .getHeight()+5+3*( font .getHeight()+5)), Graphics . HCENTER | Graphics .TOP);
+         g .drawString("Developed By:",( canvasWidth / 2),(menuCanvas. topBar .getHeight()+5+2*( font .getHeight()+5)), Graphics . HCENTER | Graphics .TOP);
+         g .drawString("Bluefin Studio",( canvasWidth / 2),(menuCanvas. topBar .getHeight()+5+3*( font .getHeight()+5)), Graphics . HCENTER | Graphics .TOP);
 
          // The back image is anchored to the bottom-right corner: x = width - image width, y =
          // height - image height.
@@ -49,15 +49,15 @@ public class Aboutscreen {
      */
     private void paintBars(Graphics g) {
         try {
-            if (GC. topBar != null) {
+            if (menuCanvas. topBar != null) {
                 g .setColor(0xf6ea2e);
-                g .fillRect(0, GC. topBar .getHeight(), canvasWidth, 2);
+                g .fillRect(0, menuCanvas. topBar .getHeight(), canvasWidth, 2);
             }
-            if (GC. bottomBar != null) {
+            if (menuCanvas. bottomBar != null) {
                 g .setColor(0xf6ea2e);
                 // The bottom line's offset uses the top bar's height. With a 320 px canvas and a
                 // 30 px top bar it lands at y = 288.
-                g .fillRect(0, canvasHeight - GC. topBar .getHeight() - 2, canvasWidth, 2);
+                g .fillRect(0, canvasHeight - menuCanvas. topBar .getHeight() - 2, canvasWidth, 2);
             }
         } catch (Exception e) {
         }
@@ -70,8 +70,8 @@ public class Aboutscreen {
              break;
          case Constants . OK_KEY:
              try {
-                 // OK opens GC.url through the platform. A failure is only logged.
-                 GC .midlet.platformRequest( GC .url);
+                 // OK opens menuCanvas.url through the platform. A failure is only logged.
+                 menuCanvas .midlet.platformRequest( menuCanvas .url);
             } catch (Exception e) {
                 System. out.println("Add");
             }
@@ -83,7 +83,7 @@ public class Aboutscreen {
 
              break;
          case Constants . RIGHT_SOFT_KEY:
-             GC .currentScreen = GC .mainState;
+             menuCanvas .currentScreen = menuCanvas .mainState;
              break;
         }
     }
@@ -96,14 +96,14 @@ public class Aboutscreen {
     protected final void handlePointer( int x,  int y) {
         // A touch in the bottom strip outside the back image's corner counts as OK. Bounds are
         // strict, so x = 0 or an exact edge hits nothing.
-        if(((x > 0 && x < canvasWidth) && (y > canvasHeight - GC. topBar .getHeight() && y < (canvasHeight -  LoadingCanvas. back .getHeight())))||((x > 0 && x < (canvasWidth -  LoadingCanvas. back .getWidth())) && (y >canvasHeight - GC. topBar .getHeight() && y < canvasHeight))){
+        if(((x > 0 && x < canvasWidth) && (y > canvasHeight - menuCanvas. topBar .getHeight() && y < (canvasHeight -  LoadingCanvas. back .getHeight())))||((x > 0 && x < (canvasWidth -  LoadingCanvas. back .getWidth())) && (y >canvasHeight - menuCanvas. topBar .getHeight() && y < canvasHeight))){
             handleKey(Constants . OK_KEY );
 
-        }else if(((x > 0 && x < canvasWidth) && (y > 0 && y < GC. topBar .getHeight()))){
+        }else if(((x > 0 && x < canvasWidth) && (y > 0 && y < menuCanvas. topBar .getHeight()))){
             handleKey(Constants . OK_KEY );
 
          } else if (x > (canvasWidth -  LoadingCanvas. back .getWidth()) && y > (canvasHeight -  LoadingCanvas. back .getHeight())) {
-             GC .currentScreen = GC .mainState;
+             menuCanvas .currentScreen = menuCanvas .mainState;
 
         }
 

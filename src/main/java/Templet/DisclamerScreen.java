@@ -13,7 +13,7 @@ public class DisclamerScreen {
 			Font.SIZE_SMALL);
 	private int lineIndex, y;
 
-	public MenuCanvas GC;
+	public MenuCanvas menuCanvas;
 
 	/**
 	 * Constructor
@@ -22,7 +22,7 @@ public class DisclamerScreen {
 	 *            Reference to <code>MenuCanvas</code>
 	 */
 	public DisclamerScreen(MenuCanvas canvas) {
-		GC = canvas;
+		menuCanvas = canvas;
 
 	}
 
@@ -41,7 +41,7 @@ public class DisclamerScreen {
 		// 2.
 		lines = QuizScreen.getTextRows(text, font, canvasWidth);
 		// The first row starts 5 px below the top bar. With a 12 px font, five rows take 60 px.
-		y = GC.topBar.getHeight() + 5;
+		y = menuCanvas.topBar.getHeight() + 5;
 		lineIndex = 0;
 		g.setFont(font);
 
@@ -59,15 +59,15 @@ public class DisclamerScreen {
 	 */
 	private void paintBars(Graphics g) {
 		try {
-			if (GC.topBar != null) {
+			if (menuCanvas.topBar != null) {
 				g.setColor(0xf6ea2e);
-				g.fillRect(0, GC.topBar.getHeight(), canvasWidth, 2);
+				g.fillRect(0, menuCanvas.topBar.getHeight(), canvasWidth, 2);
 			}
-			if (GC.bottomBar != null) {
+			if (menuCanvas.bottomBar != null) {
 				g.setColor(0xf6ea2e);
 				// The offset comes from the top bar's height, as on the about screen: a 320 px
 				// canvas with a 30 px bar puts the line at y = 288.
-				g.fillRect(0, canvasHeight - GC.topBar.getHeight() - 2,
+				g.fillRect(0, canvasHeight - menuCanvas.topBar.getHeight() - 2,
 						canvasWidth, 2);
 			}
 		} catch (Exception e) {
@@ -81,8 +81,8 @@ public class DisclamerScreen {
 			break;
 		case Constants.OK_KEY:
 			try {
-				// OK opens GC.url. A failure only logs.
-				GC.midlet.platformRequest(GC.url);
+				// OK opens menuCanvas.url. A failure only logs.
+				menuCanvas.midlet.platformRequest(menuCanvas.url);
 			} catch (Exception e) {
 				System.out.println("Add");
 			}
@@ -94,7 +94,7 @@ public class DisclamerScreen {
 
 			break;
 		case Constants.RIGHT_SOFT_KEY:
-			GC.currentScreen = GC.mainState;
+			menuCanvas.currentScreen = menuCanvas.mainState;
 			break;
 		}
 	}
@@ -111,20 +111,20 @@ public class DisclamerScreen {
 		// A touch in the bottom strip outside the back image counts as OK. A touch in the top
 		// strip counts as OK too.
 		if (((x > 0 && x < canvasWidth) && (y > canvasHeight
-				- GC.topBar.getHeight() && y < (canvasHeight - LoadingCanvas.back
+				- menuCanvas.topBar.getHeight() && y < (canvasHeight - LoadingCanvas.back
 				.getHeight())))
 				|| ((x > 0 && x < (canvasWidth - LoadingCanvas.back.getWidth())) && (y > canvasHeight
-						- GC.topBar.getHeight() && y < canvasHeight))) {
+						- menuCanvas.topBar.getHeight() && y < canvasHeight))) {
 			handleKey(Constants.OK_KEY);
 
-		} else if (((x > 0 && x < canvasWidth) && (y > 0 && y < GC.topBar
+		} else if (((x > 0 && x < canvasWidth) && (y > 0 && y < menuCanvas.topBar
 				.getHeight()))) {
 			handleKey(Constants.OK_KEY);
 
 		} else if (x > (canvasWidth - LoadingCanvas.back.getWidth())
 				&& y > (canvasHeight - LoadingCanvas.back.getHeight())) {
-			// A touch on the back image's corner returns to GC.mainState.
-			GC.currentScreen = GC.mainState;
+			// A touch on the back image's corner returns to menuCanvas.mainState.
+			menuCanvas.currentScreen = menuCanvas.mainState;
 
 		}
 
